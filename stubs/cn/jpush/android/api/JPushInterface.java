@@ -5,21 +5,19 @@ import android.content.Context;
 import android.util.Log;
 
 public class JPushInterface {
-    private static final String TAG = "JPushInterface";
-
     public static void setDebugMode(boolean debug) {
-        Log.i(TAG, "setDebugMode " + debug);
+        Log.i("JPushInterface", "setDebugMode " + debug);
     }
 
     public static void init(Context context) {
-        Log.i(TAG, "init");
+        Log.i("JPushInterface", "init");
     }
 
     public static void onResume(Context context) {
-        Log.i(TAG, "onResume");
+        Log.i("JPushInterface", "onResume");
     }
 
     public static void onPause(Context context) {
-        Log.i(TAG, "onPause");
+        Log.i("JPushInterface", "onPause");
     }
 }
