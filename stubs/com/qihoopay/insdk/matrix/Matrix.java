@@ -1,4 +1,4 @@
-// Stand-in for the 360 game SDK (sign-in and billing service): starts its screen and answers at once that the player cancelled.
+// Stand-in for the 360 game SDK, a sign-in and billing service: starts its screen and answers that the player cancelled.
 package com.qihoopay.insdk.matrix;
 
 import android.app.Activity;

@@ -77,7 +77,8 @@ public class MireRio3Test {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(2, started.getIntExtra("function_code", 0));
         String[][] extras = {{"access_token", "t"}, {"qihoo_user_id", "q"}, {"amount", "100"}, {"product_id", "s"},
-                {"app_user_id", "u"}, {"app_user_name", "n"}, {"app_order_id", "o"}, {"rate", "10"}};
+                {"app_user_id", "u"}, {"app_user_name", "n"}, {"app_order_id", "o"}, {"rate", "10"},
+                {"notify_uri", "http://203.0.113.10:7999/qihoo/pay_callback/?order_id=o&app_key=&product_id=s&amount=10&app_uid=u&user_id=q&sign_type=md5&sign_return=&sign=MireRio360&gateway_flag=success"}};
         for (String[] extra : extras) {
             assertEquals(extra[1], started.getStringExtra(extra[0]));
         }
